@@ -1,0 +1,18 @@
+package com.go.port.auth;
+
+import android.content.Context;
+
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+@dagger.Module
+public abstract class AuthModule {
+
+    @Provides
+    @Singleton
+    static AuthUtils provideAuthUtils(Context authActivity) {
+        return new AuthUtils(authActivity);
+    }
+
+}
