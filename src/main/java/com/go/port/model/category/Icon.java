@@ -1,0 +1,17 @@
+package com.go.port.model.category;
+
+import com.go.port.RestClient;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Icon {
+    @Expose
+    @SerializedName("Url")
+    private String url;
+
+    public String getFullUrl() {
+        if (url == null)
+            return null;
+        return String.format("%sUploads/%s", RestClient.getBaseUrl(), url);
+    }
+}

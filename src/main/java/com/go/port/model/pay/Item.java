@@ -1,0 +1,4 @@
+package com.go.port.model.pay;
+
+public class Item {
+}
