@@ -1,0 +1,84 @@
+package com.go.port;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.go.port.model.Login;
+import com.go.port.stub.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the app's tests: a fresh stand-in server for each test, with the app pointed at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start(0);
+        System.setProperty(RestClient.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(RestClient.BASE_URL_PROPERTY);
+    }
+
+    /**
+     * Runs the main looper until the condition holds: answers arrive on OkHttp's threads.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("condition not met in 10 s");
+    }
+
+    /**
+     * Waits for the activity that `from` starts, checks its class and brings it up.
+     */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = nextIntent(from);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static Intent nextIntent(Activity from) {
+        final Intent[] intent = new Intent[1];
+        waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return intent[0];
+    }
+
+    /**
+     * Signs in as the app does, with the code the server printed.
+     */
+    protected void signIn(String phone) throws Exception {
+        RestClient.getRestApi().Login(phone, "password").execute();
+        Login login = RestClient.getRestApi().Login(phone, "password", server.lastCode(phone)).execute().body();
+        assertNotNull(login.getAccessToken());
+        SettingsManager.setToken(login.getAccessToken());
+    }
+
+}
