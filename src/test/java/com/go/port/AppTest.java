@@ -35,6 +35,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // Runs what a test left queued, e.g. ButterKnife's re-enabling of clicks.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty(RestClient.BASE_URL_PROPERTY);
     }
