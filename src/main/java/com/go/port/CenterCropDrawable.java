@@ -26,7 +26,7 @@ public class CenterCropDrawable extends Drawable {
 
     @Override
     public void setBounds(@NonNull Rect bounds) {
-        super.setBounds(bounds.left, bounds.top, bounds.right, bounds.bottom);
+        setBounds(bounds.left, bounds.top, bounds.right, bounds.bottom);
     }
 
     @Override

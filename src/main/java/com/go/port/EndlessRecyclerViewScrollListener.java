@@ -5,7 +5,8 @@ import android.support.v7.widget.RecyclerView;
 
 /**
  * Asks for the next page when the last rows come into view. A page is asked for once per growth
- * of the list, so an empty last page does not repeat the request on every scroll.
+ * of the list, so an empty last page does not repeat the request on every scroll. An emptied list
+ * is being loaded anew (a search that did not call resetState): it counts from the first page again.
  */
 public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnScrollListener {
     /**
@@ -23,6 +24,7 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
         int totalItemCount = layoutManager.getItemCount();
+        if (totalItemCount == 0) resetState();
         if (totalItemCount == 0 || totalItemCount <= requestedAtCount) return;
         if (layoutManager.findLastVisibleItemPosition() + VISIBLE_THRESHOLD >= totalItemCount) {
             requestedAtCount = totalItemCount;
