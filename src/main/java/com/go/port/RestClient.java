@@ -31,6 +31,13 @@ public class RestClient {
     }
 
     /**
+     * The address of a file the server keeps, as Utils.UPLOAD gives it for Utils.GO.
+     */
+    public static String getUploadUrl(String name) {
+        return name == null ? null : String.format("%sUploads/%s", getBaseUrl(), name);
+    }
+
+    /**
      * Built again when the base address has changed since the last call.
      */
     public static synchronized RestApi getRestApi() {

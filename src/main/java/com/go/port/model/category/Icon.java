@@ -10,8 +10,6 @@ public class Icon {
     private String url;
 
     public String getFullUrl() {
-        if (url == null)
-            return null;
-        return String.format("%sUploads/%s", RestClient.getBaseUrl(), url);
+        return RestClient.getUploadUrl(url);
     }
 }
