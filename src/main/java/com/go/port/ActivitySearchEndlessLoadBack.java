@@ -37,7 +37,6 @@ public abstract class ActivitySearchEndlessLoadBack extends ActivityEndlessLoadB
     public void onBackPressed() {
         // Back closes an open search first and leaves the screen only on the next press.
         if (searchView.isSearchOpen()) {
-            isSearch = false;
             searchView.closeSearch();
         } else {
             super.onBackPressed();

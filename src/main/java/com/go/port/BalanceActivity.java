@@ -6,10 +6,14 @@ import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.go.port.adapter.BalanceAdapter;
 import com.go.port.auth.AuthUtils;
+import com.go.port.bottomsheet.PayBalanceAddBottomSheetDialog;
 import com.go.port.loadData.EndlessLoad;
 import com.go.port.model.balance.AddBalance;
 import com.go.port.model.balance.Main;
@@ -23,8 +27,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Shows the current balance and a paged history. Pull-to-refresh and a new intent both reload the
- * balance and restart the list from offset 0.
+ * Shows the current balance, a top-up by the typed sum and a paged history. Pull-to-refresh and a
+ * new intent both reload the balance and restart the list from offset 0.
  */
 public class BalanceActivity extends ActivityBack implements BalanceAdapter.OnItemClickListener {
     private TextView tvBalance;
@@ -44,6 +48,25 @@ public class BalanceActivity extends ActivityBack implements BalanceAdapter.OnIt
         tvBalance = findViewById(R.id.tvBalance);
         getBalance();
         initRecycler();
+        initAdd();
+    }
+
+    /**
+     * The typed sum (0 when empty) goes to the top-up sheet as "total".
+     */
+    private void initAdd() {
+        final EditText etSum = findViewById(R.id.etSum);
+        etSum.setFilters(new InputFilter[]{new DecimalUtilsFilter(15, 2)});
+        findViewById(R.id.btAdd).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putDouble("total", etSum.length() == 0 ? 0 : Double.parseDouble(etSum.getText().toString()));
+                PayBalanceAddBottomSheetDialog dialog = new PayBalanceAddBottomSheetDialog();
+                dialog.setArguments(bundle);
+                dialog.show(getSupportFragmentManager(), "add_balance");
+            }
+        });
     }
 
     @Override

@@ -106,10 +106,11 @@ public class BrowseTest extends AppTest {
         field.setText("De'L");
         waitFor(() -> count() == 1);
         assertEquals("Кофемашина De'Longhi", text(row(0), R.id.tvName));
+        // Closing clears the text: the whole list again, and the search opens empty.
         search.getChildAt(1).performClick();
-        field.setText("");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, count());
+        waitFor(() -> count() == 20);
+        toolbar.getMenu().performIdentifierAction(R.id.action_search, 0);
+        assertEquals("", field.getText().toString());
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.go.port.model.addItem.Main;
 import com.go.port.multiCallRest.Item;
 import com.go.port.multiCallRest.MultiCallCallback;
 import com.go.port.multiCallRest.MultiCallRest;
+import com.go.port.stub.StubServer;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import org.junit.Test;
@@ -87,9 +88,10 @@ public class HelpersTest extends AppTest {
         field.setText("Ма");
         waitFor(() -> ads.items.size() == 6);
         assertEquals("Ма", ads.getToolbar().getSubtitle().toString());
-        // Cleared text: all ads again, and paging works for them though search kept the scroll state.
-        field.setText("");
+        // Back closes the search: all ads again, and paging works for them though search kept the scroll state.
+        ads.onBackPressed();
         waitFor(() -> ads.items.size() == 20);
+        assertEquals("", field.getText().toString());
         ads.getRecyclerView().scrollToPosition(19);
         waitFor(() -> ads.items.size() == 24);
     }
@@ -147,13 +149,18 @@ public class HelpersTest extends AppTest {
                 new Item(MultiCallRest.MultiCallCallbackType.STREAMS, RestClient.getRestApi().getItems(null, null, 0, 1)),
                 new Item(MultiCallRest.MultiCallCallbackType.LOGIN, RestClient.getRestApi().validateToken()))), callback);
         waitFor(() -> seen.size() == 2);
-        // One call a next(), then Empty once the queue has run out.
+        // One call a next(): a failed call stays first and is tried again; Empty once the queue has run out.
         MultiCallRest queue = new MultiCallRest(new ArrayList<>(), true, callback);
         queue.add(new Item(MultiCallRest.MultiCallCallbackType.WEBINARS, RestClient.getRestApi().getRates(null, 0, 1)));
+        int port = server.port();
+        server.stop();
         queue.next();
         waitFor(() -> seen.size() == 3);
+        server = StubServer.start(port);
         queue.next();
         waitFor(() -> seen.size() == 4);
-        assertEquals(Arrays.asList("STREAMS 200", "LOGIN 200", "WEBINARS 200", "empty"), seen);
+        queue.next();
+        waitFor(() -> seen.size() == 5);
+        assertEquals(Arrays.asList("STREAMS 200", "LOGIN 200", "error", "WEBINARS 200", "empty"), seen);
     }
 }

@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.databinding.DataBindingUtil;
 import android.graphics.*;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.*;
 import android.support.v7.widget.Toolbar;
 import android.view.*;
@@ -46,6 +50,14 @@ public class PostTest extends AppTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
     private MainActivity main;
     private View v; // the form
+    private boolean camera; // a camera app is installed
+
+    @Before
+    public void forgetFolders() throws Exception { // FileProvider keeps the first test's folders; each test has its own
+        java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     @After
     public void stopMain() { // else their EventBus subscribers outlive the test
@@ -103,17 +115,22 @@ public class PostTest extends AppTest {
         v = ((FragmentCreate) top()).getView();
     }
 
-    /** Taps an empty slot, answers the chooser with a test-made image, lets the crop answer. */
+    /**
+     * Taps an empty slot, answers the chooser with a test-made image (as the camera when it is
+     * offered: no data, the photo written to the asked address), lets the crop answer.
+     */
     private void pick(int slot, int w, int h) throws Exception {
         ShadowActivity s = shadowOf(main);
         slot(slot).performClick();
         Intent chooser = s.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        File in = new File(main.getCacheDir(), "in.png");
-        try (FileOutputStream out = new FileOutputStream(in)) {
+        Intent target = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(camera, MediaStore.ACTION_IMAGE_CAPTURE.equals(target.getAction()));
+        Uri in = camera ? (Uri) target.getParcelableExtra(MediaStore.EXTRA_OUTPUT) : Uri.fromFile(new File(main.getCacheDir(), "in.png"));
+        try (OutputStream out = main.getContentResolver().openOutputStream(in)) {
             Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        s.receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(in)));
+        s.receiveResult(chooser, Activity.RESULT_OK, camera ? null : new Intent().setData(in));
         Intent crop = s.getNextStartedActivityForResult().intent;
         ShadowActivity c = shadowOf(Robolectric.buildActivity(CropImageActivity.class, crop).setup().get());
         s.receiveResult(crop, c.getResultCode(), c.getResultIntent());
@@ -157,6 +174,11 @@ public class PostTest extends AppTest {
         shadowOf(main).clearNextStartedActivities();
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1});
         assertNull(shadowOf(main).getNextStartedActivityForResult());
+        ResolveInfo app = new ResolveInfo(); // a camera app, as every phone has
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = app.activityInfo.name = "camera";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), app);
+        camera = true;
         fill(); // a tall, a wide and a square image
         for (int i = 0; i < 3; i++) {
             BitmapFactory.Options o = new BitmapFactory.Options();

@@ -10,16 +10,16 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import com.go.port.bottomsheet.PayBalanceAddBottomSheetDialog;
 import com.go.port.databinding.BalanceItemBinding;
 import com.go.port.web.ActivityCardWebPayment;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -29,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public class ProfileTest extends AppTest {
     private static final String PHONE = "+79001234567", PHONE2 = "+79007654321";
@@ -71,19 +74,20 @@ public class ProfileTest extends AppTest {
         assertEquals("01.10.2026 12:00|Пополнение баланса картой|" + money(recycler.getContext(), 100), row(recycler, 22));
     }
 
-    /** Shows the top-up sheet with the amount and taps one of its buttons. */
-    private static void topUp(BalanceActivity host, double total, int button) {
-        Bundle args = new Bundle();
-        args.putDouble("total", total);
-        PayBalanceAddBottomSheetDialog sheet = new PayBalanceAddBottomSheetDialog();
-        sheet.setArguments(args);
-        sheet.show(host.getSupportFragmentManager(), "pay");
-        waitFor(() -> sheet.getView() != null);
-        sheet.getView().findViewById(button).performClick();
+    /** Types the sum on the balance screen, taps Пополнить and one of the sheet's buttons. */
+    private static void topUp(BalanceActivity host, String sum, int button) {
+        ((EditText) host.findViewById(R.id.etSum)).setText(sum);
+        host.findViewById(R.id.btAdd).performClick();
+        waitFor(() -> sheet(host) != null && sheet(host).getView() != null);
+        sheet(host).getView().findViewById(button).performClick();
+    }
+
+    private static Fragment sheet(BalanceActivity host) {
+        return host.getSupportFragmentManager().findFragmentByTag("add_balance");
     }
 
     private static void waitClosed(BalanceActivity host) {
-        waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("pay") == null);
+        waitFor(() -> sheet(host) == null);
     }
 
     @Test
@@ -164,10 +168,13 @@ public class ProfileTest extends AppTest {
     public void topUpOpensBankFormOnServerAddress() throws Exception {
         signIn(PHONE);
         BalanceActivity host = Robolectric.buildActivity(BalanceActivity.class).setup().get();
-        topUp(host, 500, R.id.btCard);
+        topUp(host, "500.5", R.id.btCard);
         ActivityCardWebPayment web = next(host, ActivityCardWebPayment.class);
+        assertEquals(host.getString(R.string.pay_bank), web.getToolbar().getTitle().toString());
         String url = shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl();
         assertTrue(url, url.matches(java.util.regex.Pattern.quote(server.baseUrl()) + "/?pay/\\d+"));
+        String page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+        assertTrue(page, page.contains("Сумма: 500.50"));
         waitClosed(host);
     }
 
@@ -176,17 +183,17 @@ public class ProfileTest extends AppTest {
         signIn(PHONE);
         BalanceActivity host = Robolectric.buildActivity(BalanceActivity.class).setup().get();
         String error = host.getString(R.string.error_add_balance);
-        topUp(host, 0, R.id.btCard); // refused: state false
+        topUp(host, "", R.id.btCard); // refused: state false
         waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
         waitClosed(host);
 
         SettingsManager.setToken(null); // failed: 401
         ShadowToast.reset();
-        topUp(host, 100, R.id.btCard);
+        topUp(host, "100", R.id.btCard);
         waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
         waitClosed(host);
 
-        topUp(host, 100, R.id.btCancel);
+        topUp(host, "100", R.id.btCancel);
         waitClosed(host);
         assertNull(shadowOf(host).getNextStartedActivity());
     }

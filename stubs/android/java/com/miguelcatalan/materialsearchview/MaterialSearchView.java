@@ -135,11 +135,12 @@ public class MaterialSearchView extends FrameLayout {
     }
 
     /**
-     * Hides the view and the keyboard. The text stays as it is.
+     * Clears the text (reported as a change), then hides the view and the keyboard.
      */
     public void closeSearch() {
         if (!open)
             return;
+        editText.setText(null);
         open = false;
         hideKeyboard();
         editText.clearFocus();

@@ -56,6 +56,7 @@ public class MultiCallRest {
                     callback.SuccessMultiCallCallback(item.getMultiCallCallbackType(), item.getCall().execute());
                     items.remove(0);
                 } catch (IOException e) {
+                    item.setCall(item.getCall().clone());
                     callback.ErrorMultiCallCallback();
                     e.printStackTrace();
                 }

@@ -32,7 +32,8 @@ public abstract class ActivityWebPayment extends ActivityBack {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        if (getIntent().hasExtra("title"))
+            setTitle(getIntent().getStringExtra("title"));
 
         WebView webView = findViewById(R.id.web);
         webView.setWebChromeClient(webChromeClient);

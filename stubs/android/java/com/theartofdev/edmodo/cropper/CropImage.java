@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,6 +73,7 @@ public final class CropImage {
             intent.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
             intent.setPackage(info.activityInfo.packageName);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             intents.add(intent);
         }
         return intents;
@@ -121,9 +123,13 @@ public final class CropImage {
         return new ActivityResult(data.getData(), (Exception) data.getSerializableExtra(EXTRA_ERROR));
     }
 
+    /**
+     * A content: address the app's FileProvider serves (a file: one may not leave the app).
+     */
     private static Uri getCaptureImageOutputUri(Context context) {
-        File dir = context.getExternalCacheDir();
-        return Uri.fromFile(new File(dir != null ? dir : context.getCacheDir(), CAPTURE_FILE));
+        File dir = new File(context.getCacheDir(), "camera");
+        dir.mkdirs();
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(dir, CAPTURE_FILE));
     }
 
     /**
