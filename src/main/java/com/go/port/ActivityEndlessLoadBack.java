@@ -111,16 +111,19 @@ public abstract class ActivityEndlessLoadBack extends ActivityBack implements Sw
             recyclerView.post(new Runnable() {
                 @Override
                 public void run() {
-                    adapter().notifyItemInserted(mItems().size());
+                    adapter().notifyItemInserted(mItems().size() - 1);
                 }
             });
         }
         isLoading = true;
         mCall = call(offset, COUNT, query);
-        // A null call from the subclass means there is nothing to request, so only the footer is
-        // removed.
+        // A null call from the subclass means there is nothing to request, so the footer is
+        // removed and loading ends.
         if (mCall == null) {
             HideLoadItem();
+            isLoading = false;
+            if (hasRefresh())
+                swipeRefreshLayout.setRefreshing(false);
             return;
         }
         mCall.enqueue(new Callback() {
@@ -146,6 +149,8 @@ public abstract class ActivityEndlessLoadBack extends ActivityBack implements Sw
 
             @Override
             public void onFailure(@NonNull Call call, @NonNull Throwable t) {
+                // A cancelled call has been replaced by a newer one, whose footer and state stay.
+                if (call.isCanceled()) return;
                 HideLoadItem();
                 isLoading = false;
                 if (hasRefresh())

@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -89,7 +90,7 @@ public class AdsShowActivity extends ActivityBack {
                     @Override
                     public void onResponse(Call<com.go.port.model.getItem.Main> call, Response<com.go.port.model.getItem.Main> response) {
                         // A failed or empty response leaves the progress view shown and the button
-                        // hidden. onFailure leaves the screen the same way.
+                        // hidden. onFailure hides the progress and shows an error.
                         if (response.isSuccessful() && response.body() != null && response.body().getValue() != null && response.body().getValue().size() > 0) {
                             // Only the first returned value is used.
                             data = response.body().getValue().get(0);
@@ -109,7 +110,8 @@ public class AdsShowActivity extends ActivityBack {
 
                     @Override
                     public void onFailure(Call<com.go.port.model.getItem.Main> call, Throwable t) {
-
+                        progress.setVisibility(View.GONE);
+                        Toast.makeText(AdsShowActivity.this, getString(R.string.error_request), Toast.LENGTH_SHORT).show();
                     }
                 });
     }

@@ -131,7 +131,7 @@ public class CodeActivity extends Activity {
 
             @Override
             public void onFailure(Call<Login> call, Throwable t) {
-
+                error(getString(R.string.error_request));
             }
         });
     }
@@ -141,8 +141,8 @@ public class CodeActivity extends Activity {
             @Override
             public void onResponse(Call<Login> call, Response<Login> response) {
                 Login data = response.body();
-                // Only a body carrying an access token counts as success. A network failure leaves
-                // the screen unchanged.
+                // Only a body carrying an access token counts as success. A network failure shows
+                // an error.
                 if (data != null && data.getAccessToken() != null) {
                     closeKeyboard();
                     // The token is stored before navigating, so the next screen can use it.
@@ -154,6 +154,7 @@ public class CodeActivity extends Activity {
 
             @Override
             public void onFailure(Call<Login> call, Throwable t) {
+                error(getString(R.string.error_request));
             }
         });
     }

@@ -342,6 +342,8 @@ public class FragmentCreate extends FragmentBase implements DatePickerDialog.OnD
             return false;
         if (TextUtils.isEmpty(etPrice.getText()))
             return false;
+        if (TextUtils.isEmpty(etDescription.getText()))
+            return false;
         for (Photo photo : photos)
             if (photo.getUri() == null)
                 return false;
@@ -391,6 +393,7 @@ public class FragmentCreate extends FragmentBase implements DatePickerDialog.OnD
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE)
             {
                 Exception error = result.getError();
+                toast(getString(R.string.error_crop));
             }
         }
     }

@@ -37,7 +37,7 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.activity_splash);
 
         if (SettingsManager.getToken() != null)
-            Log.d(TAG, SettingsManager.getToken());
+            Log.d(TAG, "not null");
         else
             Log.d(TAG, "null");
 
@@ -106,7 +106,7 @@ public class SplashActivity extends Activity {
     }
 
     void validateToken() {
-        Log.d(TAG, SettingsManager.getToken() == null ? "null" : SettingsManager.getToken());
+        Log.d(TAG, SettingsManager.getToken() == null ? "null" : "not null");
         final Call<StateData> call = RestClient.getRestApi().validateToken();
         call.enqueue(new Callback<StateData>() {
             @Override

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
 import com.go.port.model.Login;
 import com.go.port.stub.StubServer;
@@ -18,6 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -71,6 +77,39 @@ public abstract class AppTest {
         final Intent[] intent = new Intent[1];
         waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
         return intent[0];
+    }
+
+    /**
+     * Collects each insert the adapter reports past its own end.
+     */
+    public static List<String> insertsPastTheEnd(RecyclerView.Adapter<?> adapter) {
+        List<String> bad = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                if (start + count > adapter.getItemCount()) bad.add(start + "+" + count);
+            }
+        });
+        return bad;
+    }
+
+    /**
+     * Points the app at a server that takes requests and never answers, until it is closed.
+     */
+    public static ServerSocket silentServer() throws IOException {
+        ServerSocket socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        System.setProperty(RestClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + socket.getLocalPort() + "/");
+        return socket;
+    }
+
+    /**
+     * Runs the main looper for a third of a second, for answers that change nothing on screen.
+     */
+    public static void idleRealTime() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /**

@@ -19,10 +19,14 @@ import com.rd.PageIndicatorView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.text.DecimalFormat;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 public class BrowseTest extends AppTest {
@@ -80,8 +84,10 @@ public class BrowseTest extends AppTest {
     @Test
     public void secondPageSkipsTheFirstAndRefreshStartsOver() throws Exception {
         startMain();
+        List<String> badInserts = insertsPastTheEnd(list().getAdapter());
         list().scrollToPosition(19);
         waitFor(() -> count() == 24);
+        assertEquals(Collections.emptyList(), badInserts);
         Set<String> names = new HashSet<>();
         for (int i = 0; i < 24; i++) names.add(text(row(i), R.id.tvName));
         assertEquals(24, names.size());
@@ -89,10 +95,20 @@ public class BrowseTest extends AppTest {
         SwipeRefreshLayout swipe = main.findViewById(R.id.swipe_view);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        SwipeRefreshLayout.OnRefreshListener pull = (SwipeRefreshLayout.OnRefreshListener) listener.get(swipe);
+        pull.onRefresh();
         assertEquals(0, count());
         waitFor(() -> count() == 20);
         assertEquals("Стиральная машина Indesit", text(row(0), R.id.tvName));
+        // A pull while one loads cancels it, and the spinner waits for the newer answer.
+        try (ServerSocket silent = silentServer()) {
+            swipe.setRefreshing(true);
+            pull.onRefresh();
+            pull.onRefresh();
+            idleRealTime();
+            assertTrue(swipe.isRefreshing());
+        }
+        waitFor(() -> !swipe.isRefreshing());
     }
 
     @Test
@@ -114,7 +130,7 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
-    public void unknownIdLeavesTheProgressShown() throws Exception {
+    public void unknownIdLeavesTheProgressShownAndNoServerShowsAnError() throws Exception {
         AdsShowActivity ad = Robolectric.buildActivity(AdsShowActivity.class,
                 new Intent().putExtra("id", 999L)).setup().get();
         // The answer changes nothing on screen: give it time to arrive.
@@ -122,6 +138,12 @@ public class BrowseTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, ad.findViewById(R.id.progress).getVisibility());
         assertEquals(View.GONE, ad.findViewById(R.id.btCall).getVisibility());
+
+        server.stop();
+        AdsShowActivity failed = Robolectric.buildActivity(AdsShowActivity.class,
+                new Intent().putExtra("id", 1L)).setup().get();
+        waitFor(() -> failed.getString(R.string.error_request).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, failed.findViewById(R.id.progress).getVisibility());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.go.port;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.CircularProgressDrawable;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -57,6 +60,7 @@ public class HelpersTest extends AppTest {
     public static class Ads extends ActivitySearchEndlessLoadBack {
         final ArrayList<Main> items = new ArrayList<>();
         final AdapterItems adapter = new AdapterItems(items, item -> { });
+        boolean none;
 
         public int layout() { return R.layout.all_items; }
         public int menu() { return R.menu.search; }
@@ -72,6 +76,7 @@ public class HelpersTest extends AppTest {
         }
 
         public Call call(int offset, int count, String search) {
+            if (none) return null;
             String filter = search == null ? null : "contains(toLower(Name), '" + search + "')";
             return RestClient.getRestApi().getItems(filter, null, offset, count);
         }
@@ -81,8 +86,10 @@ public class HelpersTest extends AppTest {
     public void pagedActivityLoadsPagesAndSearches() {
         Ads ads = Robolectric.buildActivity(Ads.class).setup().get();
         waitFor(() -> ads.items.size() == 20);
+        List<String> badInserts = AppTest.insertsPastTheEnd(ads.adapter);
         ads.getRecyclerView().scrollToPosition(19);
         waitFor(() -> ads.items.size() == 24);
+        assertEquals(Collections.emptyList(), badInserts);
         ads.getToolbar().getMenu().performIdentifierAction(R.id.action_search, 0);
         EditText field = (EditText) ((MaterialSearchView) ads.findViewById(R.id.search_view)).getChildAt(0);
         field.setText("Ма");
@@ -94,6 +101,25 @@ public class HelpersTest extends AppTest {
         assertEquals("", field.getText().toString());
         ads.getRecyclerView().scrollToPosition(19);
         waitFor(() -> ads.items.size() == 24);
+    }
+
+    @Test
+    public void pagedActivityStopsTheSpinnerForItsLatestCallOrForNone() throws Exception {
+        Ads ads = Robolectric.buildActivity(Ads.class).setup().get();
+        waitFor(() -> ads.items.size() == 20);
+        SwipeRefreshLayout swipe = ads.findViewById(R.id.swipe_view);
+        try (ServerSocket silent = silentServer()) {
+            swipe.setRefreshing(true);
+            ads.onRefresh();
+            ads.onRefresh(); // cancels the first
+            idleRealTime();
+            assertTrue(swipe.isRefreshing());
+        }
+        waitFor(() -> !swipe.isRefreshing());
+        ads.none = true;
+        swipe.setRefreshing(true);
+        ads.onRefresh();
+        assertFalse(swipe.isRefreshing());
     }
 
     private static ViewPager viewer() {

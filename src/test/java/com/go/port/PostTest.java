@@ -128,7 +128,8 @@ public class PostTest extends AppTest {
         assertEquals(camera, MediaStore.ACTION_IMAGE_CAPTURE.equals(target.getAction()));
         Uri in = camera ? (Uri) target.getParcelableExtra(MediaStore.EXTRA_OUTPUT) : Uri.fromFile(new File(main.getCacheDir(), "in.png"));
         try (OutputStream out = main.getContentResolver().openOutputStream(in)) {
-            Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (w == 0) out.write("no image".getBytes()); // the crop fails
+            else Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         s.receiveResult(chooser, Activity.RESULT_OK, camera ? null : new Intent().setData(in));
         Intent crop = s.getNextStartedActivityForResult().intent;
@@ -146,6 +147,7 @@ public class PostTest extends AppTest {
         type(R.id.etText, "Ноутбук");
         type(R.id.etPhone, PHONE);
         type(R.id.etPrice, "15000.5");
+        type(R.id.etDescription, "Почти новый");
     }
 
     private View slot(int i) {
@@ -264,13 +266,17 @@ public class PostTest extends AppTest {
             price.append(String.valueOf(c));
         assertEquals("123456789012345.78", price.getText().toString());
         fill();
-        for (int id : new int[]{R.id.etText, R.id.etPhone, R.id.etPrice}) {
+        for (int id : new int[]{R.id.etText, R.id.etPhone, R.id.etPrice, R.id.etDescription}) {
             String was = text(v.findViewById(id));
             type(id, "");
             assertRefused();
             type(id, was);
         }
         slot(2).findViewById(R.id.btDelete).performClick();
+        assertRefused();
+        pick(2, 0, 0);
+        assertEquals(main.getString(R.string.error_crop), ShadowToast.getTextOfLatestToast());
+        assertNull(photo(2));
         assertRefused();
         assertNull(shadowOf(main).getNextStartedActivity());
         assertNull(ShadowDialog.getLatestDialog());

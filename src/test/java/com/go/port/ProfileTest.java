@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
@@ -192,6 +193,13 @@ public class ProfileTest extends AppTest {
         topUp(host, "100", R.id.btCard);
         waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
         waitClosed(host);
+
+        ShadowToast.reset(); // closed before the answer: it shows nothing
+        topUp(host, "100", R.id.btCard);
+        ((DialogFragment) sheet(host)).dismiss();
+        host.getSupportFragmentManager().executePendingTransactions();
+        idleRealTime();
+        assertNull(ShadowToast.getTextOfLatestToast());
 
         topUp(host, "100", R.id.btCancel);
         waitClosed(host);

@@ -40,13 +40,6 @@ public class SignInTest extends AppTest {
                 ((EditText) boxes.getChildAt(i)).setText(digits.substring(i, i + 1));
     }
 
-    private static void idleRealTime() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void validPhoneAsksForCodeAndOpensCodeScreen() {
         Intent intent = nextIntent(enterPhone("8 (900) 123-45-67"));
@@ -86,6 +79,16 @@ public class SignInTest extends AppTest {
         assertNull(SettingsManager.getToken());
         assertNull(shadowOf(code).getNextStartedActivity());
         assertFalse(code.isFinishing());
+
+        // No server: the code and, after the countdown, a resend each show an error.
+        server.stop();
+        typePin(code, right);
+        waitFor(() -> code.getString(R.string.error_request).equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        code.findViewById(R.id.btRecent).performClick();
+        waitFor(() -> code.getString(R.string.error_request).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(SettingsManager.getToken());
     }
 
     @Test

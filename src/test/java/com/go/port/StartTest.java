@@ -2,11 +2,13 @@ package com.go.port;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -26,6 +28,7 @@ public class StartTest extends AppTest {
         String token = SettingsManager.getToken();
         MainActivity main = next(startAfterDelay(), MainActivity.class);
         assertEquals(token, SettingsManager.getToken());
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains(token)));
         assertEquals(R.id.all, ((android.support.design.widget.BottomNavigationView) main.findViewById(R.id.navigation)).getSelectedItemId());
     }
 

@@ -39,9 +39,8 @@ public class AuthUtils {
      */
     public void check(Fragment fragment) {
         if (!SettingsManager.isAuthorized()) {
-            Intent intent = new Intent(fragment.getContext(), AuthActivity.class);
-
             if (fragment.isAdded()) {
+                Intent intent = new Intent(fragment.getContext(), AuthActivity.class);
                 if (fragment.getActivity() != null) {
                     auth(fragment.getContext());
 

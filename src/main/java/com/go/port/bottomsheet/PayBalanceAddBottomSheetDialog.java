@@ -65,6 +65,8 @@ public class PayBalanceAddBottomSheetDialog extends PayBaseBottomSheetDialog {
         RestClient.getRestApi().addBalance(add).enqueue(new Callback<Main>() {
             @Override
             public void onResponse(Call<Main> call, Response<Main> response) {
+                // A sheet dismissed before the answer is detached and has nothing to show.
+                if (!isAdded()) return;
                 // A non-2xx response, a false state and a network failure all lead to the same
                 // error toast.
                 if (response.isSuccessful()) {
@@ -90,6 +92,7 @@ public class PayBalanceAddBottomSheetDialog extends PayBaseBottomSheetDialog {
 
             @Override
             public void onFailure(Call<Main> call, Throwable t) {
+                if (!isAdded()) return;
                 showErrorPay();
             }
         });

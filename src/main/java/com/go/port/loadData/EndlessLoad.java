@@ -36,20 +36,22 @@ public abstract class EndlessLoad {
 
             if (!hasRefresh()) {
                 mItems().add(null);
-                adapter().notifyItemInserted(mItems().size());
+                adapter().notifyItemInserted(mItems().size() - 1);
             }
 
         } else {
             mItems().add(null);
-            adapter().notifyItemInserted(mItems().size());
+            adapter().notifyItemInserted(mItems().size() - 1);
         }
 
         isLoading = true;
         mCall = call(page, COUNT, query);
-        // A null call means nothing will be loaded, so the placeholder is removed at once and no
-        // callback runs.
+        // A null call means nothing will be loaded, so the placeholder is removed and loading
+        // ends at once.
         if (mCall == null) {
             hideLoadItem();
+            isLoading = false;
+            afterLoad();
             return;
         }
         mCall.enqueue(new Callback<Object>() {
@@ -74,6 +76,9 @@ public abstract class EndlessLoad {
 
             @Override
             public void onFailure(@NonNull Call<Object> call, @NonNull Throwable t) {
+                // A cancelled call has been replaced by a newer one, whose placeholder and state
+                // stay.
+                if (call.isCanceled()) return;
                 hideLoadItem();
                 isLoading = false;
                 afterLoad();
