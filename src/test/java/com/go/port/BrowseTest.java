@@ -134,8 +134,7 @@ public class BrowseTest extends AppTest {
         AdsShowActivity ad = Robolectric.buildActivity(AdsShowActivity.class,
                 new Intent().putExtra("id", 999L)).setup().get();
         // The answer changes nothing on screen: give it time to arrive.
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        idleRealTime();
         assertEquals(View.VISIBLE, ad.findViewById(R.id.progress).getVisibility());
         assertEquals(View.GONE, ad.findViewById(R.id.btCall).getVisibility());
 

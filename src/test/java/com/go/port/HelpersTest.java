@@ -86,7 +86,7 @@ public class HelpersTest extends AppTest {
     public void pagedActivityLoadsPagesAndSearches() {
         Ads ads = Robolectric.buildActivity(Ads.class).setup().get();
         waitFor(() -> ads.items.size() == 20);
-        List<String> badInserts = AppTest.insertsPastTheEnd(ads.adapter);
+        List<String> badInserts = insertsPastTheEnd(ads.adapter);
         ads.getRecyclerView().scrollToPosition(19);
         waitFor(() -> ads.items.size() == 24);
         assertEquals(Collections.emptyList(), badInserts);
