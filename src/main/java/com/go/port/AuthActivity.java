@@ -87,11 +87,11 @@ public class AuthActivity extends Activity {
         });
     }
 
-    private boolean checkToken1(Response response) {
+    private boolean isTokenValid(Response response) {
         return response.body() != null && ((StateData) response.body()).isState();
     }
 
-    private void checkToken2(Response response) {
+    private void checkToken(Response response) {
         if (response.isSuccessful() && ((StateData) response.body()).isState()) {
             ShowCode();
         } else {

@@ -20,8 +20,8 @@ import java.util.List;
  */
 public class CustomImagePicker {
 
-    public static void chooseImage(Activity packageManager, int requestCode) {
-        chooseImage(packageManager, requestCode, false, false);
+    public static void chooseImage(Activity mContext, int requestCode) {
+        chooseImage(mContext, requestCode, false, false);
     }
 
     public static void chooseImage(Activity mContext, int REQUEST_CODE_IMAGE_PICKER, boolean includeDocuments) {

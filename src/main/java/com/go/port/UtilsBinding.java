@@ -63,26 +63,26 @@ public class UtilsBinding {
 
     @BindingAdapter(value = {"day"}, requireAll = false)
     public static void formatDay(TextView textView, int day) {
-        int i = ((day % 100) / 10) % 10;
-        String str = textView.getContext().getString(R.string.day4);
-        if (i == 1) {
-            str = textView.getContext().getString(R.string.day1);
+        int tens = ((day % 100) / 10) % 10;
+        String dayWord = textView.getContext().getString(R.string.day4);
+        if (tens == 1) {
+            dayWord = textView.getContext().getString(R.string.day1);
         } else {
-            int i1 = day % 10;
-            switch (i1) {
+            int ones = day % 10;
+            switch (ones) {
                 case 1:
-                    str = textView.getContext().getString(R.string.day2);
+                    dayWord = textView.getContext().getString(R.string.day2);
                     break;
                 case 2:
                 case 3:
                 case 4:
-                    str = textView.getContext().getString(R.string.day3);
+                    dayWord = textView.getContext().getString(R.string.day3);
                     break;
                 default:
                     break;
             }
         }
-        textView.setText(String.format(Locale.ENGLISH, "%d %s", day, str));
+        textView.setText(String.format(Locale.ENGLISH, "%d %s", day, dayWord));
     }
 
 

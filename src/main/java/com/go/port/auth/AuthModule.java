@@ -11,8 +11,8 @@ public abstract class AuthModule {
 
     @Provides
     @Singleton
-    static AuthUtils provideAuthUtils(Context authActivity) {
-        return new AuthUtils(authActivity);
+    static AuthUtils provideAuthUtils(Context context) {
+        return new AuthUtils(context);
     }
 
 }

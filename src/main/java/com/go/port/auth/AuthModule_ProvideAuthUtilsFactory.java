@@ -31,10 +31,10 @@ public final class AuthModule_ProvideAuthUtilsFactory implements Factory<AuthUti
     return new AuthModule_ProvideAuthUtilsFactory(contextProvider);
   }
 
-  public static AuthUtils proxyProvideAuthUtils(Context authActivity) {
+  public static AuthUtils proxyProvideAuthUtils(Context context) {
     // The module method is not marked @Nullable, so a null return throws here with this message.
     return Preconditions.checkNotNull(
-        AuthModule.provideAuthUtils(authActivity),
+        AuthModule.provideAuthUtils(context),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

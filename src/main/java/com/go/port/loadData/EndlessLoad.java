@@ -23,14 +23,14 @@ public abstract class EndlessLoad {
     private Call mCall;
 
 
-    public void getData(final int page) {
+    public void getData(final int offset) {
         if (mItems() == null || adapter() == null) return;
         // At most one request is in flight, because starting any page cancels the previous call.
         if (mCall != null) mCall.cancel();
 
-        // Page 0 starts from an empty list. It adds a placeholder row only when there is no
+        // Offset 0 starts from an empty list. It adds a placeholder row only when there is no
         // refresh indicator to show progress instead.
-        if (page == 0) {
+        if (offset == 0) {
             mItems().clear();
             adapter().notifyDataSetChanged();
 
@@ -45,7 +45,7 @@ public abstract class EndlessLoad {
         }
 
         isLoading = true;
-        mCall = call(page, COUNT, query);
+        mCall = call(offset, COUNT, query);
         // A null call means nothing will be loaded, so the placeholder is removed and loading
         // ends at once.
         if (mCall == null) {
