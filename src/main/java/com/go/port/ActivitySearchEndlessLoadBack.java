@@ -98,7 +98,6 @@ public abstract class ActivitySearchEndlessLoadBack extends ActivityEndlessLoadB
             getToolbar().setSubtitle(query);
         clearData();
         getData(0);
-        int length = query.trim().length();
     }
 
     private void clearData() {

@@ -82,7 +82,7 @@ public class AdsShowActivity extends ActivityBack {
         });
         // A missing extra gives id 0. Locale.ENGLISH keeps the digits ASCII, so id 42 becomes "id
         // eq 42".
-        Long id = getIntent().getLongExtra("id", 0);
+        long id = getIntent().getLongExtra("id", 0);
         String filter = String.format(Locale.ENGLISH, "id eq %d", id);
         RestClient.getRestApi()
                 .getItems(filter, null, 0, 1)

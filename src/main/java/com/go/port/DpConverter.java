@@ -6,7 +6,6 @@ import android.util.DisplayMetrics;
 class DpConverter {
 
     private static final DpConverter ourInstance = new DpConverter();
-    private static int pixel;
 
     static DpConverter getInstance() {
         return ourInstance;
@@ -18,8 +17,7 @@ class DpConverter {
     private static float convertDpToPixel(int dp, Context context) {
         // Integer arithmetic truncates before the float return. For example, 3 dp at 120 dpi gives
         // 360/160 = 2, not 2.25.
-        pixel = dp * context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT;
-        return pixel;
+        return dp * context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT;
     }
 
     public static float getPixel(int dp, Context context) {

@@ -392,7 +392,6 @@ public class FragmentCreate extends FragmentBase implements DatePickerDialog.OnD
                 adapter.notifyItemChanged(selectedIndex);
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE)
             {
-                Exception error = result.getError();
                 toast(getString(R.string.error_crop));
             }
         }

@@ -54,7 +54,6 @@ public class SendAd {
             values.add(e);
         }
         model.setPhotos(values);
-        Utils.getStringJson(model);
         Call<com.go.port.model.addItem.Main> call = RestClient.getRestApi().addItem(model);
         call.enqueue(new Callback<com.go.port.model.addItem.Main>() {
             @Override

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-public class UnVisibleTextView extends android.support.v7.widget.AppCompatTextView {
+public class UnVisibleTextView extends AppCompatTextView {
     private void init() {
         if (!isInEditMode()) {
             this.setVisibility(View.GONE);

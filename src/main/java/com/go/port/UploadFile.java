@@ -28,7 +28,6 @@ public class UploadFile {
         while (itPath.hasNext()) {
             String s = itPath.next();
             File file = new File(s);
-            Boolean.valueOf(file.exists());
 
             RequestBody requestFile =
                     RequestBody.create(MediaType.parse("multipart/form-data"), file);

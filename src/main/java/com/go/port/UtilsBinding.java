@@ -115,7 +115,6 @@ public class UtilsBinding {
         int year = dateTime.getYear();
         int hour = dateTime.getHourOfDay();
         int minute = dateTime.getMinuteOfHour();
-        dateTime.monthOfYear().getAsText();
         textView.setText(String.format(Locale.ENGLISH, "%02d.%02d.%d %02d:%02d", day, month, year, hour, minute));
     }
 
@@ -236,8 +235,8 @@ public class UtilsBinding {
         }
 
         public IsResizable invoke() {
-            widthValue = (float) width;
-            heightValue = (float) height;
+            widthValue = width;
+            heightValue = height;
             TypedValue typedValue = new TypedValue();
             if (isResourceWidth && width != 0) {
                 context.getResources().getValue(width, typedValue, true);

@@ -47,7 +47,6 @@ public abstract class ActivityWebPayment extends ActivityBack {
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setAppCacheEnabled(false);
         webView.clearCache(true);
-        getIntent().getStringExtra("url");
         webView.loadUrl(getIntent().getStringExtra("url"));
     }
 
