@@ -380,7 +380,7 @@ public class FragmentCreate extends FragmentBase implements DatePickerDialog.OnD
                     .setAspectRatio(1280, 700)
                     .setOutputCompressFormat(Bitmap.CompressFormat.JPEG)
                     .start(getContext(), FragmentCreate.this);
-        } else if (requestCode == 0xCB)
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE)
         {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK)
