@@ -25,7 +25,7 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
     public void onScrolled(RecyclerView view, int dx, int dy) {
         int totalItemCount = layoutManager.getItemCount();
         if (totalItemCount == 0) resetState();
-        if (totalItemCount == 0 || totalItemCount <= requestedAtCount) return;
+        if (totalItemCount <= requestedAtCount) return;
         if (layoutManager.findLastVisibleItemPosition() + VISIBLE_THRESHOLD >= totalItemCount) {
             requestedAtCount = totalItemCount;
             currentPage++;
