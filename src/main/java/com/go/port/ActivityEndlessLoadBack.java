@@ -106,12 +106,13 @@ public abstract class ActivityEndlessLoadBack extends ActivityBack implements Sw
         } else {
             // null marks the loading footer item
             mItems().add(null);
-            // The insert notice is posted instead of sent directly, because this path runs from a
-            // scroll callback, where RecyclerView rejects adapter changes.
+            // The notice is posted instead of sent directly, because this path runs from a scroll
+            // callback, where RecyclerView rejects adapter changes. A layout pass may run first and
+            // already show the footer, so the whole list is reported as changed, not an insert.
             recyclerView.post(new Runnable() {
                 @Override
                 public void run() {
-                    adapter().notifyItemInserted(mItems().size() - 1);
+                    adapter().notifyDataSetChanged();
                 }
             });
         }

@@ -30,7 +30,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
 
 import java.net.ServerSocket;
 import java.util.ArrayList;
@@ -83,24 +85,42 @@ public class HelpersTest extends AppTest {
     }
 
     @Test
-    public void pagedActivityLoadsPagesAndSearches() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real draw traversals need it
+    public void pagedActivityLoadsPagesAndSearches() throws Exception {
+        // 48 ads (the seeded ones and a user's copies), laid out and drawn frame by frame as on a device.
+        signIn("+79001234567");
+        for (Main ad : RestClient.getRestApi().getItems(null, null, 0, 24).execute().body().getValue())
+            assertTrue(RestClient.getRestApi().addItem(ad).execute().isSuccessful());
+        ShadowView.setUseRealDrawTraversals(true);
         Ads ads = Robolectric.buildActivity(Ads.class).setup().get();
         waitFor(() -> ads.items.size() == 20);
         List<String> badInserts = insertsPastTheEnd(ads.adapter);
-        ads.getRecyclerView().scrollToPosition(19);
-        waitFor(() -> ads.items.size() == 24);
+        RecyclerView list = ads.getRecyclerView();
+        for (int row = 0; row < 20; row++) {
+            list.scrollToPosition(row);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        waitFor(() -> ads.items.size() == 40);
+        // Dragged to its end until the last row the server holds is shown.
+        waitFor(() -> {
+            list.scrollBy(0, 100000);
+            return list.getChildAdapterPosition(list.getChildAt(list.getChildCount() - 1)) == 47;
+        });
         assertEquals(Collections.emptyList(), badInserts);
         ads.getToolbar().getMenu().performIdentifierAction(R.id.action_search, 0);
         EditText field = (EditText) ((MaterialSearchView) ads.findViewById(R.id.search_view)).getChildAt(0);
-        field.setText("Ма");
-        waitFor(() -> ads.items.size() == 6);
-        assertEquals("Ма", ads.getToolbar().getSubtitle().toString());
+        // Two rows leave room below them, where the footer of the next request shows.
+        field.setText("гараж");
+        waitFor(() -> ads.items.size() == 2);
+        idleRealTime();
+        assertEquals(2, list.getChildCount());
+        assertEquals("гараж", ads.getToolbar().getSubtitle().toString());
         // Back closes the search: all ads again, and paging works for them though search kept the scroll state.
         ads.onBackPressed();
         waitFor(() -> ads.items.size() == 20);
         assertEquals("", field.getText().toString());
         ads.getRecyclerView().scrollToPosition(19);
-        waitFor(() -> ads.items.size() == 24);
+        waitFor(() -> ads.items.size() == 40);
     }
 
     @Test
