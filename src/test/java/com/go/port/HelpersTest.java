@@ -119,7 +119,7 @@ public class HelpersTest extends AppTest {
         ads.onBackPressed();
         waitFor(() -> ads.items.size() == 20);
         assertEquals("", field.getText().toString());
-        ads.getRecyclerView().scrollToPosition(19);
+        list.scrollToPosition(19);
         waitFor(() -> ads.items.size() == 40);
     }
 
